@@ -34,8 +34,9 @@ import com.milavia.app.teluguvoicetyping.adlib.NativeAdLoader;
 import com.milavia.app.teluguvoicetyping.util.SBApp;
 import com.milavia.app.teluguvoicetyping.util.StartupHelper;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.material.navigation.NavigationView;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
@@ -120,7 +121,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
         // Runs after every item, including ids with no case.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(8388611);
+        drawer.closeDrawer(8388611);
         return true;
     }
     //endregion
@@ -139,22 +140,22 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             String versionName = pInfo.versionName;
             // The screen name is the app name, then the version name, then the version code in
             // brackets, e.g. "App 2.1(21)".
-            tracker.g(getResources().getString(R.string.app_name) + " " + pInfo.versionName + "(" + pInfo.versionCode + ")");
-            tracker.send(new g_2().a());
+            tracker.setScreenName(getResources().getString(R.string.app_name) + " " + pInfo.versionName + "(" + pInfo.versionCode + ")");
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
     }
 
     public void showRatingDialog() {
-        g.a_2.c_2 builder = new g.a_2.c_2(this);
-        builder.a(7);
-        builder.a(new g.a_2.c_2.a_3() {
+        RatingDialog.Builder builder = new RatingDialog.Builder(this);
+        builder.session(7);
+        builder.onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
             @Override
-            public void a(String s) {
+            public void onFormSubmitted(String s) {
             }
         });
-        builder.a().show();
+        builder.build().show();
     }
 
     //region > onActivityResult
@@ -174,13 +175,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 case 10:
                     scanMediaFile();
                     imgUri = photoUri;
-                    CropImage.activity(imgUri).a(this);
+                    CropImage.activity(imgUri).start(this);
                     break;
                 // Reads the CropImage result. The cropped URI's path becomes an absolute file
                 // path, passed to MainTranslateActivity as "selectedImagePath".
                 case 203:
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
-                    imgUri = result.g();
+                    imgUri = result.getUri();
                     Intent sendtoIntent = new Intent(this, MainTranslateActivity.class);
                     sendtoIntent.putExtra("selectedImagePath", new File(imgUri.getPath()).getAbsolutePath());
                     startActivity(sendtoIntent);
@@ -203,7 +204,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             return;
                         }
                     }
-                    CropImage.activity(imgUri).a(this);
+                    CropImage.activity(imgUri).start(this);
                     break;
                 }
                 default:
@@ -219,8 +220,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // When this drawer test passes, back is consumed by the drawer call and the activity stays
         // open. Otherwise the default back runs.
-        if (drawer.e(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else {
             super.onBackPressed();
         }
@@ -249,13 +250,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         toolbar.setTitle(getResources().getString(R.string.app_name));
         this.setSupportActionBar(toolbar);
         SpringConfig config = spring.getSpringConfig();
-        config.a = 10.0;
+        config.friction = 10.0;
         spring.setSpringConfig(config);
 
         new BannerAdLoader(this, banner_container, 1);
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         // syncState runs after the toggle is attached so the toolbar icon matches the drawer's
         // current state.
         toggle.syncState();
@@ -279,12 +280,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
             case MotionEvent.ACTION_DOWN:
 
-                spring.f();
-                spring.a(new SimpleSpringListener() {
+                spring.removeAllListeners();
+                spring.addListener(new SimpleSpringListener() {
                     @Override
-                    public void c(Spring spring) {
+                    public void onSpringUpdate(Spring spring) {
                         // Shrink the touched view slightly while the spring moves towards 1
-                        float value = (float) spring.a();
+                        float value = (float) spring.getCurrentValue();
                         // At value 1 the scale is 1 - 0.07 = 0.93. At 0 it is back to 1.0.
                         float scale = 1f - (value * 0.07f);
                         view.setScaleX(scale);
@@ -292,7 +293,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     }
                 });
 
-                spring.b(1);
+                spring.setEndValue(1);
 
                 break;
 
@@ -301,7 +302,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
-                spring.b(0);
+                spring.setEndValue(0);
 
                 switch (view.getId()) {
                     case R.id.mnVoiceToText:

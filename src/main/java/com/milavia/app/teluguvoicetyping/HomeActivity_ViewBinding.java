@@ -20,11 +20,11 @@ public class HomeActivity_ViewBinding implements Unbinder {
      */
     @SuppressLint("ClickableViewAccessibility")
     public HomeActivity_ViewBinding(final HomeActivity target, View source) {
-        target.banner_container = Utils.b(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
+        target.banner_container = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.mnVoiceToText, "field 'mnVoiceToText' and method 'onTouchView'");
-        target.mnVoiceToText = Utils.a(view, R.id.mnVoiceToText, "field 'mnVoiceToText'", ImageView.class);
+        target.mnVoiceToText = Utils.castView(view, R.id.mnVoiceToText, "field 'mnVoiceToText'", ImageView.class);
         // The touched view is passed through, so onTouchView tells the four buttons apart by id.
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -34,7 +34,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.mnTranslator, "field 'mnTranslator' and method 'onTouchView'");
-        target.mnTranslator = Utils.a(view, R.id.mnTranslator, "field 'mnTranslator'", ImageView.class);
+        target.mnTranslator = Utils.castView(view, R.id.mnTranslator, "field 'mnTranslator'", ImageView.class);
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View touchedView, MotionEvent event) {
@@ -43,7 +43,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.mnCameraTranslator, "field 'mnCameraTranslator' and method 'onTouchView'");
-        target.mnCameraTranslator = Utils.a(view, R.id.mnCameraTranslator, "field 'mnCameraTranslator'", ImageView.class);
+        target.mnCameraTranslator = Utils.castView(view, R.id.mnCameraTranslator, "field 'mnCameraTranslator'", ImageView.class);
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View touchedView, MotionEvent event) {
@@ -52,7 +52,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.mnFavourite, "field 'mnFavourite' and method 'onTouchView'");
-        target.mnFavourite = Utils.a(view, R.id.mnFavourite, "field 'mnFavourite'", ImageView.class);
+        target.mnFavourite = Utils.castView(view, R.id.mnFavourite, "field 'mnFavourite'", ImageView.class);
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View touchedView, MotionEvent event) {
