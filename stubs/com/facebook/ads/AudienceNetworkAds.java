@@ -21,6 +21,7 @@ public final class AudienceNetworkAds {
         TextView ad = new TextView(context);
         ad.setText("Ad");
         ad.setGravity(Gravity.CENTER);
+        ad.setTextColor(Color.BLACK);
         ad.setBackgroundColor(Color.YELLOW);
         ad.setHeight((int) (heightDp * context.getResources().getDisplayMetrics().density));
         return ad;
