@@ -65,14 +65,14 @@ public class AppTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** Starts the screen that the intent names. */
     private static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private <T extends Activity> T open(int buttonId, Class<T> screen) {
-        Intent intent = touch(buttonId);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return launch(screen, intent);
+        return launch(screen, touch(buttonId));
     }
 
     /** Runs the drawer's slide for a second, frame by frame. */
