@@ -97,6 +97,7 @@ public class FavoriteActivity extends AppCompatActivity {
             emptyView.setVisibility(View.VISIBLE);
 
         }
+        get_fav.close();
 
         return favorites;
     }

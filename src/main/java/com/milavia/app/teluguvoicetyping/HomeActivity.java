@@ -297,9 +297,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                 break;
 
-            // ACTION_CANCEL shares this branch, so a cancelled touch also launches the target
-            // screen.
+            // A cancelled touch only releases the button.
             case MotionEvent.ACTION_CANCEL:
+                spring.setEndValue(0);
+                break;
             case MotionEvent.ACTION_UP:
 
                 spring.setEndValue(0);
