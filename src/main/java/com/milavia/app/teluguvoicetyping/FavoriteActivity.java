@@ -48,7 +48,6 @@ public class FavoriteActivity extends AppCompatActivity {
         // loadFavorites also sets emptyView's text and visibility, so emptyView must be found
         // before this runs.
         layoutManager = new LinearLayoutManager(this);
-        favorites = new ArrayList<FavoriteItem>();
         favorites = loadFavorites();
         adapter = new FavoriteAdapter(this, favorites);
         recyclerView.setLayoutManager(layoutManager);
@@ -130,15 +129,15 @@ public class FavoriteActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.tamil_activity_favorite);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
 
         database = new FavoriteDatabase(this);
         sbApp = (SBApp) getApplication();
-        recyclerView = (RecyclerView) findViewById(R.id.lvFavorite);
+        recyclerView = findViewById(R.id.lvFavorite);
         // emptyView is assigned before setupRecyclerView because loadFavorites writes to it.
-        emptyView = (TextView) findViewById(R.id.tvFavorite);
+        emptyView = findViewById(R.id.tvFavorite);
 
         // A failure while loading is only printed. The screen stays open with no adapter and shows
         // no rows.

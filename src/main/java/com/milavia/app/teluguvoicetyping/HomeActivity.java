@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -122,7 +121,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 break;
         }
         // Runs after every item, including ids with no case.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -139,7 +138,6 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         tracker = sbApp.getDefaultTracker();
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String versionName = pInfo.versionName;
             // The screen name is the app name, then the version name, then the version code in
             // brackets, e.g. "App 2.1(21)".
             tracker.setScreenName(getResources().getString(R.string.app_name) + " " + pInfo.versionName + "(" + pInfo.versionCode + ")");
@@ -219,7 +217,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     //region > onBackPressed
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // When this drawer test passes, back is consumed by the drawer call and the activity stays
         // open. Otherwise the default back runs.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -248,7 +246,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // ButterKnife.bind fills banner_container and the four buttons. It must precede
         // BannerAdLoader, which receives banner_container.
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.app_name));
         this.setSupportActionBar(toolbar);
         SpringConfig config = spring.getSpringConfig();
@@ -256,16 +254,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         spring.setSpringConfig(config);
 
         new BannerAdLoader(this, banner_container, 1);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         // syncState runs after the toggle is attached so the toolbar icon matches the drawer's
         // current state.
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        DisplayMetrics displaymetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // Both calls run on every onCreate, so a recreated activity repeats the tracking and the
         // dialog.
         trackScreenView();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.milavia.app.teluguvoicetyping.util.FavoriteDatabase;
 import com.milavia.app.teluguvoicetyping.util.SBApp;
@@ -49,7 +48,7 @@ public class MainTranslateActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_translate);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         sbApp = (SBApp) getApplication();
         etInput = findViewById(R.id.etInput);
         tvTranslation = findViewById(R.id.tvTranslation);
