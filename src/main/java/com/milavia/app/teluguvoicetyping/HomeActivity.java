@@ -318,12 +318,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         break;
 
                     case R.id.mnCameraTranslator:
-                        Intent intentx = new Intent();
-                        intentx.setType("image/*");
-                        intentx.setAction(Intent.ACTION_GET_CONTENT);
+                        Intent pickImageIntent = new Intent();
+                        pickImageIntent.setType("image/*");
+                        pickImageIntent.setAction(Intent.ACTION_GET_CONTENT);
                         // 251 must match the case in onActivityResult that hands the picked image
                         // to the cropper.
-                        startActivityForResult(Intent.createChooser(intentx, "Select an Image"), 251);
+                        startActivityForResult(Intent.createChooser(pickImageIntent, "Select an Image"), 251);
                         break;
                     case R.id.mnFavourite:
                         launchIntent = new Intent(this, FavoriteActivity.class);
